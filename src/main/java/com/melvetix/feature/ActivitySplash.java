@@ -1,0 +1,33 @@
+package com.melvetix.feature;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.app.AppCompatActivity;
+
+import com.melvetix.R;
+import com.melvetix.feature.login.view.ActivityLogin;
+import com.melvetix.feature.main.view.ActivityMain;
+import com.melvetix.utils.Prefs;
+
+public class ActivitySplash extends AppCompatActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+
+        ActivitySplash mActivityContext = this;
+
+        // Waits 1000 ms on the main thread, then routes by login state.
+        new Handler().postDelayed(() -> {
+
+            Intent intent = new Intent(mActivityContext, ActivityMain.class);
+
+            // Without a login the user goes to ActivityLogin. Otherwise the prebuilt main intent
+            // is used.
+            startActivity(!Prefs.isLogin() ? new Intent(mActivityContext, ActivityLogin.class) : intent);
+            // Finishing keeps Back from returning to the splash screen.
+            finish();
+        }, 1000);
+    }
+}

@@ -1,0 +1,8 @@
+package com.melvetix.feature.finish.presenter;
+
+public interface FinishPresenter {
+    /**
+     * Requests the agent's finish totals; outcomes are reported to the view.
+     */
+    void getFinish(int agent_id, boolean login_type);
+}

@@ -1,0 +1,9 @@
+package com.melvetix.feature.main.presenter;
+
+public interface ProductPointPresenter {
+
+    /**
+     * Starts the asynchronous fetch; results reach the view given to the implementation.
+     */
+    void getProductPoint();
+}

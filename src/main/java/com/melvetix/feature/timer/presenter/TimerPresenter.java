@@ -1,0 +1,5 @@
+package com.melvetix.feature.timer.presenter;
+
+public interface TimerPresenter {
+    void getTimer();
+}
