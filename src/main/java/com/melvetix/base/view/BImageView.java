@@ -26,10 +26,10 @@ public class BImageView extends AppCompatImageView {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
         // Height follows the width, reduced by a fixed dimension
-        int width =widthMeasureSpec;
-        // The width argument minus _35sdp, which getDimension gives in pixels. The int cast
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        // The width's size minus _35sdp, which getDimension gives in pixels. The int cast
         // truncates toward zero.
-        int height = (int) (widthMeasureSpec -getContext().getResources().getDimension(R.dimen._35sdp)) ;
+        int height = (int) (width -getContext().getResources().getDimension(R.dimen._35sdp)) ;
         setMeasuredDimension(width, height);
     }
 
