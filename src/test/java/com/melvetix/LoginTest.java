@@ -27,7 +27,7 @@ public class LoginTest extends AppTest {
         assertEquals("Đại lý Thành Công", Prefs.getLogin().getAgent_name());
         assertEquals(2, Prefs.getLogin().getId());
 
-        login("dl003", true);
+        login("DL003", true);
         assertTrue(Prefs.getLoginType());
         assertEquals("DL003", Prefs.getLogin().getAgent_code());
     }

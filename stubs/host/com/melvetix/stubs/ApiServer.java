@@ -144,12 +144,12 @@ public class ApiServer {
     }
 
     private JsonObject login(JsonObject request) {
-        String agentCode = request.get("agent_code").getAsString().trim();
-        if (!mData.get("event_code").getAsString().equals(request.get("event_code").getAsString().trim())) {
+        String agentCode = request.get("agent_code").getAsString();
+        if (!mData.get("event_code").getAsString().equals(request.get("event_code").getAsString())) {
             throw new Refusal(401, "Mã sự kiện không đúng");
         }
         for (JsonElement agent : mData.getAsJsonArray("agents")) {
-            if (agent.getAsJsonObject().get("agent_code").getAsString().equalsIgnoreCase(agentCode)) {
+            if (agent.getAsJsonObject().get("agent_code").getAsString().equals(agentCode)) {
                 return agent.getAsJsonObject().deepCopy();
             }
         }
