@@ -34,7 +34,7 @@ public class ApiServer {
             ApiServer.class.getResourceAsStream("/api-data.json"), StandardCharsets.UTF_8)).getAsJsonObject();
     private final HttpServer mServer;
     private final long mEndMillis;
-    /** Order lines by agent id and mode, "1/true" for agent 1's trial order. */
+    /** Order lines by agent and mode (see key). */
     private final Map<String, List<JsonObject>> mOrders = new LinkedHashMap<>();
     private int mNextItemId = 1;
 
@@ -72,6 +72,7 @@ public class ApiServer {
     private synchronized void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(ROOT.length());
         Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
+        boolean trial = Boolean.parseBoolean(query.get("is_trial"));
         JsonObject answer = new JsonObject();
         try {
             JsonElement result;
@@ -90,14 +91,15 @@ public class ApiServer {
                     result = order(readBody(exchange));
                     break;
                 case "GET order/detail":
-                    result = lines(query);
+                    JsonArray detail = new JsonArray();
+                    lines(agent(Integer.parseInt(query.get("auction_information_id"))), trial).forEach(detail::add);
+                    result = detail;
                     break;
                 case "GET order/info":
-                    JsonObject agent = agent(Integer.parseInt(query.get("auction_information_id")));
-                    result = totals(agent, Boolean.parseBoolean(query.get("is_trial")));
+                    result = totals(agent(Integer.parseInt(query.get("auction_information_id"))), trial);
                     break;
                 case "GET rank":
-                    result = rank(Boolean.parseBoolean(query.get("is_trial")));
+                    result = rank(trial);
                     break;
                 case "GET timer":
                     JsonObject timer = new JsonObject();
@@ -204,7 +206,7 @@ public class ApiServer {
     }
 
     private JsonElement order(JsonObject request) {
-        int agentId = agent(request.get("auction_information_id").getAsInt()).get("id").getAsInt();
+        JsonObject agent = agent(request.get("auction_information_id").getAsInt());
         JsonArray items = request.getAsJsonArray("order_items");
         if (items == null || items.size() == 0) {
             throw new Refusal(400, "Đơn hàng không có sản phẩm nào");
@@ -227,22 +229,23 @@ public class ApiServer {
         }
         mNextItemId += newLines.size();
         boolean trial = request.has("is_trial") && request.get("is_trial").getAsBoolean();
-        mOrders.computeIfAbsent(agentId + "/" + trial, key -> new ArrayList<>()).addAll(newLines);
+        mOrders.computeIfAbsent(key(agent, trial), key -> new ArrayList<>()).addAll(newLines);
         return null;
     }
 
-    private JsonArray lines(Map<String, String> query) {
-        int agentId = agent(Integer.parseInt(query.get("auction_information_id"))).get("id").getAsInt();
-        JsonArray lines = new JsonArray();
-        mOrders.getOrDefault(agentId + "/" + Boolean.parseBoolean(query.get("is_trial")), new ArrayList<>())
-                .forEach(lines::add);
-        return lines;
+    /** The key of an agent's order in mOrders, "1/true" for agent 1's trial order. */
+    private static String key(JsonObject agent, boolean trial) {
+        return agent.get("id").getAsInt() + "/" + trial;
+    }
+
+    private List<JsonObject> lines(JsonObject agent, boolean trial) {
+        return mOrders.getOrDefault(key(agent, trial), new ArrayList<>());
     }
 
     private JsonObject totals(JsonObject agent, boolean trial) {
         int quantity = 0;
         double score = 0;
-        for (JsonObject line : mOrders.getOrDefault(agent.get("id").getAsInt() + "/" + trial, new ArrayList<>())) {
+        for (JsonObject line : lines(agent, trial)) {
             quantity += line.get("quantity").getAsInt();
             score += line.get("score").getAsDouble();
         }
@@ -258,7 +261,7 @@ public class ApiServer {
     private JsonArray rank(boolean trial) {
         JsonArray rank = new JsonArray();
         for (JsonElement agent : mData.getAsJsonArray("agents")) {
-            if (mOrders.containsKey(agent.getAsJsonObject().get("id").getAsInt() + "/" + trial)) {
+            if (mOrders.containsKey(key(agent.getAsJsonObject(), trial))) {
                 rank.add(totals(agent.getAsJsonObject(), trial));
             }
         }
