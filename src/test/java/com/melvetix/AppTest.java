@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
@@ -28,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 /**
  * Runs the app's screens under Robolectric against the API server stand-in on 127.0.0.1.
@@ -136,6 +139,42 @@ public abstract class AppTest {
             }
         }
         return views;
+    }
+
+    /**
+     * Scrolls down the view that scrolls this list, as a finger would, until a view with this id and
+     * text shows on the screen, and returns it.
+     */
+    protected static TextView scrollTo(View list, int id, String text) {
+        View scroller = list;
+        while (scroller != null && !scroller.canScrollVertically(1)) {
+            scroller = scroller.getParent() instanceof View ? (View) scroller.getParent() : null;
+        }
+        for (int i = 0; i < 50; i++) {
+            for (TextView view : views(list, id)) {
+                if (view.getText().toString().equals(text) && view.getGlobalVisibleRect(new Rect())) {
+                    return view;
+                }
+            }
+            if (scroller == null) {
+                break;
+            }
+            scroller.scrollBy(0, 100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        throw new AssertionError("not on the screen: " + text);
+    }
+
+    /**
+     * Scrolls down through the list to each of these group names in turn, checks that each is the
+     * list's next row, and reads that row while it shows.
+     */
+    protected static void groups(RecyclerView list, int id, List<String> names, Consumer<View> read) {
+        for (int i = 0; i < names.size(); i++) {
+            View row = (View) scrollTo(list, id, names.get(i)).getParent();
+            assertEquals(names.get(i), i, list.getChildAdapterPosition(row));
+            read.accept(row);
+        }
     }
 
     protected static List<String> texts(View root, int id) {

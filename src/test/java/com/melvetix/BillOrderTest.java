@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,12 +20,13 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 public class BillOrderTest extends AppTest {
-    private ActivityBillOrder openOrder() throws Exception {
-        login("DL001", false);
+    private ActivityBillOrder openOrder(boolean trial) throws Exception {
+        login("DL001", trial);
         ActivityBillOrder order = start(ActivityBillOrder.class);
         waitFor(() -> !texts(order.findViewById(R.id.rcvBillOrder), R.id.txtProductGroup).isEmpty());
         return order;
@@ -32,31 +34,33 @@ public class BillOrderTest extends AppTest {
 
     @Test
     public void quantitiesUpdateTheTotalAndTheOrderShowsGroupedInTheDialog() throws Exception {
-        ActivityBillOrder order = openOrder();
-        View list = order.findViewById(R.id.rcvBillOrder);
-        assertEquals(Arrays.asList("Heo", "Gà", "Vịt", "Bò", "Cá"), texts(list, R.id.txtProductGroup));
-        assertEquals(Arrays.asList("Cám heo con", "Cám heo thịt", "Cám gà đẻ", "Cám vịt", "Cám bò sữa", "Cám cá tra"),
-                texts(list, R.id.txtProductId));
-        List<TextView> quantities = views(list, R.id.edtProductNumber);
-        quantities.get(0).setText("2");
-        assertEquals("3.0", texts(list, R.id.txtProductScore).get(0));
+        ActivityBillOrder order = openOrder(true);
+        RecyclerView list = order.findViewById(R.id.rcvBillOrder);
+        View row = (View) scrollTo(list, R.id.txtProductId, "Cám heo con").getParent();
+        ((TextView) row.findViewById(R.id.edtProductNumber)).setText("2");
+        assertEquals(Arrays.asList("3.0"), texts(row, R.id.txtProductScore));
         assertEquals("2 Tấn = 3.0 điểm", text(order, R.id.txtScore));
-        quantities.get(4).setText("4");
-        assertEquals("6 Tấn = 13.0 điểm", text(order, R.id.txtScore));
+        List<String> products = new ArrayList<>();
+        groups(list, R.id.txtProductGroup, Arrays.asList("Heo", "Gà", "Vịt", "Bò", "Cá"),
+                group -> products.addAll(texts(group, R.id.txtProductId)));
+        assertEquals(Arrays.asList("Cám heo con", "Cám heo thịt", "Cám gà đẻ", "Cám vịt", "Cám bò sữa", "Cám cá tra"), products);
+        View lastRow = (View) scrollTo(list, R.id.txtProductId, "Cám cá tra").getParent();
+        ((TextView) lastRow.findViewById(R.id.edtProductNumber)).setText("8");
+        assertEquals("10 Tấn = 7.0 điểm", text(order, R.id.txtScore));
 
         order.findViewById(R.id.btnOrder).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogOrderDetail);
         Dialog dialog = ShadowDialog.getLatestDialog();
         View lines = dialog.findViewById(R.id.rcvBillOrder);
-        assertEquals(Arrays.asList("Bò", "Heo"), texts(lines, R.id.txtProductGroup));
-        assertEquals(Arrays.asList("Cám bò sữa", "Cám heo con"), texts(lines, R.id.txtProductId));
-        assertEquals(Arrays.asList("4", "2"), texts(lines, R.id.txtProductNumber));
-        assertEquals(Arrays.asList("10.0", "3.0"), texts(lines, R.id.txtProductScore));
+        assertEquals(Arrays.asList("Cá", "Heo"), texts(lines, R.id.txtProductGroup));
+        assertEquals(Arrays.asList("Cám cá tra", "Cám heo con"), texts(lines, R.id.txtProductId));
+        assertEquals(Arrays.asList("8", "2"), texts(lines, R.id.txtProductNumber));
+        assertEquals(Arrays.asList("4.0", "3.0"), texts(lines, R.id.txtProductScore));
         dialog.findViewById(R.id.btnConfirm).performClick();
         assertFalse(dialog.isShowing());
         assertEquals(ActivityBillOrderDetail.class, next(order).getClass());
         assertTrue(order.isFinishing());
-        assertEquals(13.0, NetworkClient.newInstance().getRetrofitService().getFinish(1, false).blockingFirst()
+        assertEquals(7.0, NetworkClient.newInstance().getRetrofitService().getFinish(1, true).blockingFirst()
                 .getResult().getScore_total(), 0);
 
         order.findViewById(R.id.btnRank).performClick();
@@ -65,7 +69,7 @@ public class BillOrderTest extends AppTest {
 
     @Test
     public void quantityCapsAt999AndAnEmptyOrderIsNotSent() throws Exception {
-        ActivityBillOrder order = openOrder();
+        ActivityBillOrder order = openOrder(false);
         TextView quantity = views(order.findViewById(R.id.rcvBillOrder), R.id.edtProductNumber).get(0);
         quantity.setText("1500");
         assertEquals("999", quantity.getText().toString());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.melvetix.feature.finish.view.ActivityFinish;
@@ -17,7 +18,9 @@ import org.junit.Test;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 public class MainTest extends AppTest {
     @Test
@@ -26,12 +29,16 @@ public class MainTest extends AppTest {
         assertEquals("Đại lý Thành Công", text(main, R.id.txtAgentName));
         assertEquals("DL002", text(main, R.id.txtAgentCode));
         assertEquals(View.GONE, main.findViewById(R.id.rlLayoutLogout).getVisibility());
-        View table = main.findViewById(R.id.rcvPoint);
+        RecyclerView table = main.findViewById(R.id.rcvPoint);
         waitFor(() -> !texts(table, R.id.txtPetName).isEmpty());
-        assertEquals(Arrays.asList("Heo", "Gà", "Vịt", "Bò", "Cá"), texts(table, R.id.txtPetName));
-        assertEquals(Arrays.asList("Cám heo con", "Cám heo thịt", "Cám gà đẻ", "Cám vịt", "Cám bò sữa", "Cám cá tra"),
-                texts(table, R.id.txtProductName));
-        assertEquals(Arrays.asList("1.5", "1.0", "2.0", "1.2", "2.5", "0.5"), texts(table, R.id.txtProductPoint));
+        List<String> products = new ArrayList<>();
+        List<String> points = new ArrayList<>();
+        groups(table, R.id.txtPetName, Arrays.asList("Heo", "Gà", "Vịt", "Bò", "Cá"), group -> {
+            products.addAll(texts(group, R.id.txtProductName));
+            points.addAll(texts(group, R.id.txtProductPoint));
+        });
+        assertEquals(Arrays.asList("Cám heo con", "Cám heo thịt", "Cám gà đẻ", "Cám vịt", "Cám bò sữa", "Cám cá tra"), products);
+        assertEquals(Arrays.asList("1.5", "1.0", "2.0", "1.2", "2.5", "0.5"), points);
 
         main.findViewById(R.id.btnJoin).performClick();
         assertEquals(ActivityOrderPackage.class, next(main).getClass());
