@@ -40,6 +40,18 @@ public class BillOrderTest extends AppTest {
         ((TextView) row.findViewById(R.id.edtProductNumber)).setText("2");
         assertEquals(Arrays.asList("3.0"), texts(row, R.id.txtProductScore));
         assertEquals("2 Tấn = 3.0 điểm", text(order, R.id.txtScore));
+        // The row bound to another product, as a list reuses it, shows and reports that one alone.
+        RecyclerView heo = (RecyclerView) row.getParent();
+        TextView quantity = row.findViewById(R.id.edtProductNumber);
+        heo.getAdapter().onBindViewHolder(heo.getChildViewHolder(row), 1);
+        assertEquals(Arrays.asList("Cám heo thịt", "", ""), Arrays.asList(texts(row, R.id.txtProductId).get(0),
+                quantity.getText().toString(), texts(row, R.id.txtProductScore).get(0)));
+        quantity.setText("1");
+        assertEquals("3 Tấn = 4.0 điểm", text(order, R.id.txtScore));
+        quantity.setText("");
+        heo.getAdapter().onBindViewHolder(heo.getChildViewHolder(row), 0);
+        assertEquals(Arrays.asList("2", "3.0"), Arrays.asList(quantity.getText().toString(), texts(row, R.id.txtProductScore).get(0)));
+        assertEquals("2 Tấn = 3.0 điểm", text(order, R.id.txtScore));
         List<String> products = new ArrayList<>();
         groups(list, R.id.txtProductGroup, Arrays.asList("Heo", "Gà", "Vịt", "Bò", "Cá"),
                 group -> products.addAll(texts(group, R.id.txtProductId)));

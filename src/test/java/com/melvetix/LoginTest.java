@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.melvetix.feature.login.view.ActivityLogin;
@@ -15,6 +16,8 @@ import com.melvetix.feature.main.view.ActivityMain;
 import com.melvetix.utils.Prefs;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,6 +32,17 @@ public class LoginTest extends AppTest {
 
         login("DL003", true);
         assertTrue(Prefs.getLoginType());
+        assertEquals("DL003", Prefs.getLogin().getAgent_code());
+
+        // A login screen left while its request runs opens nothing when the answer comes.
+        ActivityController<ActivityLogin> left = Robolectric.buildActivity(ActivityLogin.class).setup();
+        ((TextView) left.get().findViewById(R.id.edtAgentCode)).setText("DL001");
+        ((TextView) left.get().findViewById(R.id.edtEventCode)).setText("SK2026");
+        left.get().findViewById(R.id.btnJoin).performClick();
+        left.pause().stop().destroy();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(left.get()).peekNextStartedActivity());
         assertEquals("DL003", Prefs.getLogin().getAgent_code());
     }
 

@@ -126,6 +126,8 @@ public class ActivityOrderPackage extends BaseActivity implements TimerView {
     @Override
     protected void onPause() {
         super.onPause();
+        // A remaining time that comes after this would start a countdown that nothing cancels.
+        mTimerPresenter.dispose();
 
         // Null until the first getTimerSuccess, so this may run before any timer exists.
         if (mCountDownTimer != null) {

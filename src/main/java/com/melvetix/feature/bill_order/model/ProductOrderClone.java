@@ -55,6 +55,10 @@ public class ProductOrderClone {
         this.score = score;
     }
 
+    public int getQuantity() {
+        return quantity;
+    }
+
     public void setQuantity(int quantity) {
         this.quantity = quantity;
     }

@@ -11,4 +11,9 @@ public interface BillOrderPresenter {
     void doOrder(OrderRequest request);
 
     void doOrderMore(OrderRequest request);
+
+    /**
+     * Drops the requests still running, so that their answers no longer reach the view.
+     */
+    void dispose();
 }

@@ -1,7 +1,5 @@
 package com.melvetix.feature.bill_order.presenter;
 
-import android.annotation.SuppressLint;
-
 import com.melvetix.base.BaseResponse;
 import com.melvetix.feature.bill_order.model.OrderRequest;
 import com.melvetix.feature.bill_order.model.ProductOrderResponse;
@@ -11,35 +9,39 @@ import com.melvetix.retrofit.NetworkClient;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
 public class BillOrderPresenterImpl implements BillOrderPresenter {
     private BillOrderView mView;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     public BillOrderPresenterImpl(BillOrderView mView) {
         this.mView = mView;
     }
 
-    @SuppressLint("CheckResult")
     @Override
     public void getBillOrder() {
         mView.showLoading();
-        getObservable().subscribeWith(getObserver());
+        mDisposables.add(getObservable().subscribeWith(getObserver()));
     }
 
-    @SuppressLint("CheckResult")
     @Override
     public void doOrder(OrderRequest request) {
         mView.showLoading();
-        getObservableOrder(request).subscribeWith(getObserverOrder());
+        mDisposables.add(getObservableOrder(request).subscribeWith(getObserverOrder()));
     }
 
-    @SuppressLint("CheckResult")
     @Override
     public void doOrderMore(OrderRequest request) {
         mView.showLoading();
-        getObservableOrderMore(request).subscribeWith(getObserverOrderMore());
+        mDisposables.add(getObservableOrderMore(request).subscribeWith(getObserverOrderMore()));
+    }
+
+    @Override
+    public void dispose() {
+        mDisposables.clear();
     }
 
     private Observable<ProductOrderResponse> getObservable() {

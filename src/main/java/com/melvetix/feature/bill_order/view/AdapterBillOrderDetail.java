@@ -81,6 +81,7 @@ public class AdapterBillOrderDetail extends AdapterBase<ViewHolderBase> {
         @BindView(R.id.txtProductScore)
         TextView txtProductScore;
 
+        private TextWatcher mWatcher;
 
         TaskViewHolder(View view) {
             super(view);
@@ -93,7 +94,11 @@ public class AdapterBillOrderDetail extends AdapterBase<ViewHolderBase> {
 
             txtProductId.setText(productOrder.getProduct_name());
 
-            edtProductNumber.addTextChangedListener(new TextWatcher() {
+            // A reused row drops the watcher of the product it showed, then shows this one's.
+            edtProductNumber.removeTextChangedListener(mWatcher);
+            edtProductNumber.setText(productOrder.getQuantity() > 0 ? String.valueOf(productOrder.getQuantity()) : "");
+            txtProductScore.setText(productOrder.getQuantity() > 0 ? String.valueOf(productOrder.getQuantity() * productOrder.getScore()) : "");
+            mWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -119,6 +124,7 @@ public class AdapterBillOrderDetail extends AdapterBase<ViewHolderBase> {
                             // Example: a quantity of 3 with a product score of 2.5 shows "7.5".
                             double score = quantity * productOrder.getScore();
                             txtProductScore.setText(String.valueOf(score));
+                            productOrder.setQuantity(quantity);
 
                             mOnScore.onScore(Integer.valueOf(editable.toString()), productOrder.getId());
                         }
@@ -126,10 +132,12 @@ public class AdapterBillOrderDetail extends AdapterBase<ViewHolderBase> {
                         // Clearing the field reports 0 for this product instead of leaving the
                         // last value.
                         txtProductScore.setText("");
+                        productOrder.setQuantity(0);
                         mOnScore.onScore(0, productOrder.getId());
                     }
                 }
-            });
+            };
+            edtProductNumber.addTextChangedListener(mWatcher);
         }
     }
 }

@@ -5,4 +5,9 @@ public interface FinishPresenter {
      * Requests the agent's finish totals; outcomes are reported to the view.
      */
     void getFinish(int agent_id, boolean login_type);
+
+    /**
+     * Drops the requests still running, so that their answers no longer reach the view.
+     */
+    void dispose();
 }

@@ -1,7 +1,5 @@
 package com.melvetix.feature.finish.presenter;
 
-import android.annotation.SuppressLint;
-
 import com.melvetix.feature.finish.model.FinishResponse;
 import com.melvetix.feature.finish.view.FinishView;
 import com.melvetix.retrofit.NetworkClient;
@@ -9,26 +7,29 @@ import com.melvetix.retrofit.NetworkClient;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
 public class FinishPresenterImpl implements FinishPresenter {
     private FinishView mView;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     public FinishPresenterImpl(FinishView view) {
         mView = view;
     }
 
-    /**
-     * CheckResult is suppressed because the disposable from subscribeWith is not kept.
-     */
-    @SuppressLint("CheckResult")
     @Override
     public void getFinish(int agent_id, boolean login_type) {
         // Loading is shown first. onNext, onError and onComplete each hide it, so on success
         // hideLoading runs twice.
         mView.showLoading();
-        getObservable(agent_id, login_type).subscribeWith(getObserver());
+        mDisposables.add(getObservable(agent_id, login_type).subscribeWith(getObserver()));
+    }
+
+    @Override
+    public void dispose() {
+        mDisposables.clear();
     }
 
     private Observable<FinishResponse> getObservable(int agent_id, boolean login_type) {

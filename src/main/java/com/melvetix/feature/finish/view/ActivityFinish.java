@@ -105,9 +105,17 @@ public class ActivityFinish extends BaseActivity implements TimerView, FinishVie
     @Override
     protected void onPause() {
         super.onPause();
+        // A remaining time that comes after this would start a countdown that nothing cancels.
+        mTimerPresenter.dispose();
         if (mCountDownTimer != null) {
             mCountDownTimer.cancel();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mFinishPresenter.dispose();
+        super.onDestroy();
     }
 
     @Override

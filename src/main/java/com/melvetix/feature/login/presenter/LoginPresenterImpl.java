@@ -1,7 +1,5 @@
 package com.melvetix.feature.login.presenter;
 
-import android.annotation.SuppressLint;
-
 import com.melvetix.feature.login.model.LoginRequest;
 import com.melvetix.feature.login.model.LoginResponse;
 import com.melvetix.feature.login.view.LoginView;
@@ -9,6 +7,7 @@ import com.melvetix.retrofit.NetworkClient;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -17,22 +16,23 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class LoginPresenterImpl implements LoginPresenter {
     private LoginView mView;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     public LoginPresenterImpl(LoginView mView) {
         this.mView = mView;
     }
 
-    /**
-     * The Disposable from subscribeWith is not kept; the annotation silences the unused-result
-     * lint warning.
-     */
-    @SuppressLint("CheckResult")
     @Override
     public void doLogin(LoginRequest loginRequest) {
         // Every observer callback hides this again, so on success hideLoading runs twice: onNext,
         // then onComplete.
         mView.showLoading();
-        getObservable(loginRequest).subscribeWith(getObserver());
+        mDisposables.add(getObservable(loginRequest).subscribeWith(getObserver()));
+    }
+
+    @Override
+    public void dispose() {
+        mDisposables.clear();
     }
 
     private Observable<LoginResponse> getObservable(LoginRequest loginRequest) {

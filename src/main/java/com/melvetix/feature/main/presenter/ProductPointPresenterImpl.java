@@ -1,13 +1,12 @@
 package com.melvetix.feature.main.presenter;
 
-import android.annotation.SuppressLint;
-
 import com.melvetix.feature.main.model.ProductPointResponse;
 import com.melvetix.feature.main.view.ProductPointView;
 import com.melvetix.retrofit.NetworkClient;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -17,22 +16,23 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class ProductPointPresenterImpl implements ProductPointPresenter {
     private ProductPointView mView;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     public ProductPointPresenterImpl(ProductPointView mView) {
         this.mView = mView;
     }
 
-    /**
-     * The Disposable from subscribeWith is not kept; the annotation silences the unused-result
-     * lint warning.
-     */
-    @SuppressLint("CheckResult")
     @Override
     public void getProductPoint() {
         // Every observer callback hides this again, so on success hideLoading runs twice: onNext,
         // then onComplete.
         mView.showLoading();
-        getObservable().subscribeWith(getObserver());
+        mDisposables.add(getObservable().subscribeWith(getObserver()));
+    }
+
+    @Override
+    public void dispose() {
+        mDisposables.clear();
     }
 
     private Observable<ProductPointResponse> getObservable() {

@@ -152,10 +152,18 @@ public class ActivityMain extends BaseActivity implements TimerView, ProductPoin
     @Override
     protected void onPause() {
         super.onPause();
+        // A remaining time that comes after this would start a countdown that nothing cancels.
+        mTimerPresenter.dispose();
         // Stops ticks while paused; onResume fetches the time again instead of continuing this
         // countdown.
         if (mCountDownTimer != null)
             mCountDownTimer.cancel();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mProductPointPresenter.dispose();
+        super.onDestroy();
     }
 
     @Override

@@ -5,4 +5,9 @@ package com.melvetix.feature.order_detail.presenter;
  */
 public interface BillOrderPresenter {
     void getBillOrder(int point_id, boolean loginType);
+
+    /**
+     * Drops the requests still running, so that their answers no longer reach the view.
+     */
+    void dispose();
 }

@@ -1,7 +1,5 @@
 package com.melvetix.feature.order_detail.presenter;
 
-import android.annotation.SuppressLint;
-
 import com.melvetix.feature.order_detail.model.OrderDetailResponse;
 import com.melvetix.feature.order_detail.view.BillOrderDetailView;
 import com.melvetix.retrofit.NetworkClient;
@@ -9,25 +7,31 @@ import com.melvetix.retrofit.NetworkClient;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
 public class BillOrderPresenterImpl implements BillOrderPresenter {
     private BillOrderDetailView mView;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     public BillOrderPresenterImpl(BillOrderDetailView mView) {
         this.mView = mView;
     }
 
 
-    @SuppressLint("CheckResult")
     @Override
     public void getBillOrder(int order_id, boolean loginType) {
         // The loading indicator is shown before the request, and every callback path below hides
         // it again.
         mView.showLoading();
 
-        getObservable(order_id, loginType).subscribeWith(getObserver());
+        mDisposables.add(getObservable(order_id, loginType).subscribeWith(getObserver()));
+    }
+
+    @Override
+    public void dispose() {
+        mDisposables.clear();
     }
 
     private Observable<OrderDetailResponse> getObservable(int order_id, boolean loginType) {

@@ -249,10 +249,18 @@ public class ActivityBillOrderDetail extends BaseActivity implements BillOrderDe
     @Override
     protected void onPause() {
         super.onPause();
+        // A remaining time that comes after this would start a countdown that nothing cancels.
+        mTimerPresenter.dispose();
 
         if (mCountDownTimer != null) {
             mCountDownTimer.cancel();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mBillOrderPresenter.dispose();
+        super.onDestroy();
     }
 
     @Override

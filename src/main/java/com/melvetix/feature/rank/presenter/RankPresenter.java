@@ -5,4 +5,9 @@ package com.melvetix.feature.rank.presenter;
  */
 public interface RankPresenter {
     void getRank(boolean loginType);
+
+    /**
+     * Drops the requests still running, so that their answers no longer reach the view.
+     */
+    void dispose();
 }

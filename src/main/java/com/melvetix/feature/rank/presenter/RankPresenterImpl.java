@@ -1,7 +1,5 @@
 package com.melvetix.feature.rank.presenter;
 
-import android.annotation.SuppressLint;
-
 import com.melvetix.feature.rank.model.RankResponse;
 import com.melvetix.feature.rank.view.RankView;
 import com.melvetix.retrofit.NetworkClient;
@@ -9,23 +7,29 @@ import com.melvetix.retrofit.NetworkClient;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
 public class RankPresenterImpl implements RankPresenter {
 
     private RankView mView;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     public RankPresenterImpl(RankView mView) {
         this.mView = mView;
     }
 
     @Override
-    @SuppressLint("CheckResult")
     public void getRank(boolean loginType) {
         // Loading is shown before subscribing, so a fast reply cannot hide it before it appears.
         mView.showLoading();
-        getObservable(loginType).subscribeWith(getObserver());
+        mDisposables.add(getObservable(loginType).subscribeWith(getObserver()));
+    }
+
+    @Override
+    public void dispose() {
+        mDisposables.clear();
     }
 
     private Observable<RankResponse> getObservable(boolean loginType) {

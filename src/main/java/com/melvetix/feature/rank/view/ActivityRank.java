@@ -121,10 +121,18 @@ public class ActivityRank extends BaseActivity implements TimerView, RankView {
     @Override
     protected void onPause() {
         super.onPause();
+        // A remaining time that comes after this would start a countdown that nothing cancels.
+        mTimerPresenter.dispose();
         // Stops the countdown while paused so it cannot open the finish screen in the background.
         if (mCountDownTimer != null) {
             mCountDownTimer.cancel();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mRankPresenter.dispose();
+        super.onDestroy();
     }
 
     @Override

@@ -1,7 +1,5 @@
 package com.melvetix.feature.timer.presenter;
 
-import android.annotation.SuppressLint;
-
 import com.melvetix.feature.timer.model.TimerResponse;
 import com.melvetix.feature.timer.view.TimerView;
 import com.melvetix.retrofit.NetworkClient;
@@ -9,21 +7,27 @@ import com.melvetix.retrofit.NetworkClient;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
 public class TimerPresenterImpl implements TimerPresenter {
     private TimerView mView;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     public TimerPresenterImpl(TimerView view) {
         mView = view;
     }
 
-    @SuppressLint("CheckResult")
     @Override
     public void getTimer() {
         mView.showLoading();
-        getObservable().subscribeWith(getObserver());
+        mDisposables.add(getObservable().subscribeWith(getObserver()));
+    }
+
+    @Override
+    public void dispose() {
+        mDisposables.clear();
     }
 
     private Observable<TimerResponse> getObservable() {
