@@ -86,11 +86,16 @@ public abstract class AppTest {
     /** Logs in through the login screen and returns the main screen that it opens. */
     protected static Activity login(String agentCode, boolean trial) throws Exception {
         ActivityLogin login = start(ActivityLogin.class);
+        tapLogin(login, agentCode, trial);
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return next(login);
+    }
+
+    /** Types the agent code and the event code SK2026 and taps Chơi thử for a trial, else Tham gia. */
+    protected static void tapLogin(ActivityLogin login, String agentCode, boolean trial) {
         ((TextView) login.findViewById(R.id.edtAgentCode)).setText(agentCode);
         ((TextView) login.findViewById(R.id.edtEventCode)).setText("SK2026");
         login.findViewById(trial ? R.id.btnTest : R.id.btnJoin).performClick();
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        return next(login);
     }
 
     /** Whether the screen's loading indicator shows. */

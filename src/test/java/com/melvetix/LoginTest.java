@@ -36,9 +36,7 @@ public class LoginTest extends AppTest {
 
         // A login screen left while its request runs opens nothing when the answer comes.
         ActivityController<ActivityLogin> left = Robolectric.buildActivity(ActivityLogin.class).setup();
-        ((TextView) left.get().findViewById(R.id.edtAgentCode)).setText("DL001");
-        ((TextView) left.get().findViewById(R.id.edtEventCode)).setText("SK2026");
-        left.get().findViewById(R.id.btnJoin).performClick();
+        tapLogin(left.get(), "DL001", false);
         left.pause().stop().destroy();
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
@@ -68,9 +66,7 @@ public class LoginTest extends AppTest {
     public void loadingShowsDuringTheCallAndErrorsShowTheirMessage() throws Exception {
         Prefs.setLogin(true);
         ActivityLogin login = start(ActivityLogin.class);
-        ((TextView) login.findViewById(R.id.edtAgentCode)).setText("DL009");
-        ((TextView) login.findViewById(R.id.edtEventCode)).setText("SK2026");
-        login.findViewById(R.id.btnJoin).performClick();
+        tapLogin(login, "DL009", false);
         assertTrue(loading(login.getWindow().getDecorView()));
         waitFor(() -> "Mã đại lý không đúng".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(loading(login.getWindow().getDecorView()));
