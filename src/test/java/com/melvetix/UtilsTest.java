@@ -31,7 +31,7 @@ public class UtilsTest extends AppTest {
         assertEquals(millis, Common.convertTimestamp(date));
         assertEquals(millis, Common.convertDate(date).getTime());
         assertEquals("14:07 05.03.2026", Common.convertDateArticle(date));
-        assertEquals(" (05/03/2026)", Common.convertDatMarketPriceRecent(date));
+        assertEquals(" (05/03/2026)", Common.convertDateMarketPriceRecent(date));
         assertEquals("05.03.2026", Common.convertDateMarketPrice(date));
         assertEquals(millis, Common.getDate(millis / 1000).getTimeInMillis());
         assertEquals(millis, Common.getDateRecent(millis).getTimeInMillis());
@@ -54,7 +54,7 @@ public class UtilsTest extends AppTest {
         assertEquals(0, Common.convertTimestamp(date));
         assertNull(Common.convertDate(date));
         assertEquals("", Common.convertDateArticle(date));
-        assertEquals("", Common.convertDatMarketPriceRecent(date));
+        assertEquals("", Common.convertDateMarketPriceRecent(date));
         assertEquals("", Common.convertDateMarketPrice(date));
     }
 

@@ -31,13 +31,12 @@ public class MyExceptionHandler implements Thread.UncaughtExceptionHandler {
         String errorReport = result.toString();
 
         // Both extras carry the same trace; this one adds an "Exception is: " prefix.
-        intent.putExtra("uncaughtException", "Exception is: " + result.toString());
+        intent.putExtra("uncaughtException", "Exception is: " + errorReport);
         intent.putExtra("stacktrace", errorReport);
         // The activity must be started before the process is killed below, or the intent is never
         // sent.
         mContext.startActivity(intent);
-        int pid = android.os.Process.myPid();
-        android.os.Process.killProcess(pid);
+        android.os.Process.killProcess(android.os.Process.myPid());
         System.exit(0);
     }
 }

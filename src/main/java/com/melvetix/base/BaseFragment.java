@@ -7,7 +7,7 @@ public abstract class BaseFragment extends Fragment {
     /**
      * Call only while attached, because getContext() returns null otherwise.
      */
-    public void startActivity(Class<?> mActivity) {
-        startActivity(new Intent(getContext(), mActivity));
+    public void startActivity(Class<?> activityClass) {
+        startActivity(new Intent(getContext(), activityClass));
     }
 }

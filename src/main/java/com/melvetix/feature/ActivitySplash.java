@@ -16,16 +16,11 @@ public class ActivitySplash extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
-        ActivitySplash mActivityContext = this;
-
         // Waits 1000 ms on the main thread, then routes by login state.
         new Handler().postDelayed(() -> {
 
-            Intent intent = new Intent(mActivityContext, ActivityMain.class);
-
-            // Without a login the user goes to ActivityLogin. Otherwise the prebuilt main intent
-            // is used.
-            startActivity(!Prefs.isLogin() ? new Intent(mActivityContext, ActivityLogin.class) : intent);
+            // Without a login the user goes to ActivityLogin, otherwise to ActivityMain.
+            startActivity(!Prefs.isLogin() ? new Intent(this, ActivityLogin.class) : new Intent(this, ActivityMain.class));
             // Finishing keeps Back from returning to the splash screen.
             finish();
         }, 1000);

@@ -88,7 +88,7 @@ public class Common {
         return mDateString;
     }
 
-    public static String convertDatMarketPriceRecent(String date) {
+    public static String convertDateMarketPriceRecent(String date) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd:MM:yyyy HH:mm:ss",
                 Locale.getDefault());
         Date mDate;
@@ -126,10 +126,10 @@ public class Common {
         return builder;
     }
 
-    public static Calendar getDate(long mString) {
+    public static Calendar getDate(long seconds) {
         Calendar mCalendar = Calendar.getInstance();
         // Convert timestamp from seconds to milliseconds
-        long mTimestamp = mString * 1000;
+        long mTimestamp = seconds * 1000;
 
         try {
             mCalendar.setTimeInMillis(mTimestamp);
@@ -139,12 +139,11 @@ public class Common {
         return mCalendar;
     }
 
-    public static Calendar getDateRecent(long mString) {
+    public static Calendar getDateRecent(long millis) {
         Calendar mCalendar = Calendar.getInstance();
-        long mTimestamp = mString;
 
         try {
-            mCalendar.setTimeInMillis(mTimestamp);
+            mCalendar.setTimeInMillis(millis);
         } catch (Exception e) {
             System.err.println("There's an error in the Date!");
         }
