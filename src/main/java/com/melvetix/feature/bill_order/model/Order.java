@@ -22,10 +22,7 @@ public class Order {
         this.conversion_score_id = conversion_score_id;
     }
 
-    /**
-     * Returns the int quantity, not a boolean.
-     */
-    public int isQuantity() {
+    public int getQuantity() {
         return quantity;
     }
 

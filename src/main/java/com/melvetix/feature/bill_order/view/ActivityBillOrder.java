@@ -178,28 +178,28 @@ public class ActivityBillOrder extends BaseActivity implements BillOrderView, Vi
 
             // Known pet types first in a fixed order, then all other products
             List<ProductOrder> mResult = new ArrayList<>();
-            List<ProductOrder> mProductOrder = new ArrayList<>();
+            List<ProductOrder> mLstProductOrderOthers = new ArrayList<>();
             String sortName = "heo,gà,vịt,chim cút,bò,thỏ";
             String[] sort = sortName.split(",");
             // Compares lowercased, trimmed names, so all "heo" products come before all "gà"
             // products, and so on in sortName order.
             for (String aSort : sort) {
-                for (ProductOrder aMLstProductOrder : mLstProductOrder) {
-                    if (aMLstProductOrder.getPet_name().toLowerCase().trim().equals(aSort.trim())) {
-                        mResult.add(aMLstProductOrder);
+                for (ProductOrder productOrder : mLstProductOrder) {
+                    if (productOrder.getPet_name().toLowerCase().trim().equals(aSort.trim())) {
+                        mResult.add(productOrder);
                     }
                 }
             }
             // These names must match sortName exactly; otherwise a product would appear twice or
             // not at all in mResult.
-            for (ProductOrder aMLstProductOrder : mLstProductOrder) {
-                if (!aMLstProductOrder.getPet_name().toLowerCase().trim().equals("heo") && !aMLstProductOrder.getPet_name().toLowerCase().trim().equals("gà")
-                        && !aMLstProductOrder.getPet_name().toLowerCase().trim().equals("vịt") && !aMLstProductOrder.getPet_name().toLowerCase().trim().equals("chim cút")
-                        && !aMLstProductOrder.getPet_name().toLowerCase().trim().equals("bò") && !aMLstProductOrder.getPet_name().toLowerCase().trim().equals("thỏ")) {
-                    mProductOrder.add(aMLstProductOrder);
+            for (ProductOrder productOrder : mLstProductOrder) {
+                if (!productOrder.getPet_name().toLowerCase().trim().equals("heo") && !productOrder.getPet_name().toLowerCase().trim().equals("gà")
+                        && !productOrder.getPet_name().toLowerCase().trim().equals("vịt") && !productOrder.getPet_name().toLowerCase().trim().equals("chim cút")
+                        && !productOrder.getPet_name().toLowerCase().trim().equals("bò") && !productOrder.getPet_name().toLowerCase().trim().equals("thỏ")) {
+                    mLstProductOrderOthers.add(productOrder);
                 }
             }
-            mResult.addAll(mProductOrder);
+            mResult.addAll(mLstProductOrderOthers);
 
             // mResult.get(0) below needs at least one item; an empty result clears the adapter.
             if (mResult.isEmpty()) {
@@ -216,11 +216,11 @@ public class ActivityBillOrder extends BaseActivity implements BillOrderView, Vi
             String tagName = mResult.get(0).getPet_name();
             ArrayList<ProductOrderClone> mLstName = new ArrayList<>();
             mBillOrder = new BillOrder();
-            for (ProductOrder aMLstProductOrder : mResult) {
+            for (ProductOrder productOrder : mResult) {
                 index++;
                 // If the last item has a new name, this closes the previous group first, so the
                 // steps below emit the last item as a one-item group.
-                if (!tagName.equals(aMLstProductOrder.getPet_name()) && index == totalSize) {
+                if (!tagName.equals(productOrder.getPet_name()) && index == totalSize) {
                     mBillOrder.setPet_name(tagName);
                     mBillOrder.setResult(mLstName);
                     mLstBillOrder.add(mBillOrder);
@@ -230,18 +230,18 @@ public class ActivityBillOrder extends BaseActivity implements BillOrderView, Vi
                 // The last item is added before the flush below, so the final group is emitted
                 // inside the loop.
                 if (index == totalSize) {
-                    tagName = aMLstProductOrder.getPet_name();
-                    mProductOrderClone.setId(aMLstProductOrder.getId());
-                    mProductOrderClone.setPet_name(aMLstProductOrder.getPet_name());
-                    mProductOrderClone.setProduct_name(aMLstProductOrder.getProduct_name());
-                    mProductOrderClone.setQuantity(aMLstProductOrder.getQuantity());
-                    mProductOrderClone.setScore(aMLstProductOrder.getScore());
+                    tagName = productOrder.getPet_name();
+                    mProductOrderClone.setId(productOrder.getId());
+                    mProductOrderClone.setPet_name(productOrder.getPet_name());
+                    mProductOrderClone.setProduct_name(productOrder.getProduct_name());
+                    mProductOrderClone.setQuantity(productOrder.getQuantity());
+                    mProductOrderClone.setScore(productOrder.getScore());
                     mLstName.add(mProductOrderClone);
                     mProductOrderClone = new ProductOrderClone();
                 }
                 // A name change closes the group built so far under the previous name; the last
                 // item always closes it.
-                if (!tagName.equals(aMLstProductOrder.getPet_name()) || index == totalSize) {
+                if (!tagName.equals(productOrder.getPet_name()) || index == totalSize) {
                     mBillOrder.setPet_name(tagName);
                     mBillOrder.setResult(mLstName);
                     mLstBillOrder.add(mBillOrder);
@@ -250,12 +250,12 @@ public class ActivityBillOrder extends BaseActivity implements BillOrderView, Vi
                 }
                 // Starts or extends the current group with this item. A fresh clone each time
                 // keeps the list entries distinct objects.
-                tagName = aMLstProductOrder.getPet_name();
-                mProductOrderClone.setId(aMLstProductOrder.getId());
-                mProductOrderClone.setPet_name(aMLstProductOrder.getPet_name());
-                mProductOrderClone.setQuantity(aMLstProductOrder.getQuantity());
-                mProductOrderClone.setProduct_name(aMLstProductOrder.getProduct_name());
-                mProductOrderClone.setScore(aMLstProductOrder.getScore());
+                tagName = productOrder.getPet_name();
+                mProductOrderClone.setId(productOrder.getId());
+                mProductOrderClone.setPet_name(productOrder.getPet_name());
+                mProductOrderClone.setQuantity(productOrder.getQuantity());
+                mProductOrderClone.setProduct_name(productOrder.getProduct_name());
+                mProductOrderClone.setScore(productOrder.getScore());
                 mLstName.add(mProductOrderClone);
                 mProductOrderClone = new ProductOrderClone();
             }
@@ -298,8 +298,7 @@ public class ActivityBillOrder extends BaseActivity implements BillOrderView, Vi
                     alertDialogBuilder.setPositiveButton("Đồng Ý", (arg0, arg1) -> startActivity(new Intent(mContext, ActivityFinish.class)));
                     alertDialogBuilder.setNegativeButton("Không", (arg0, arg1) -> {
                     });
-                    AlertDialog alert11 = alertDialogBuilder.create();
-                    alert11.show();
+                    alertDialogBuilder.create().show();
                 } else {
                     onBackPressed();
                 }
@@ -329,8 +328,7 @@ public class ActivityBillOrder extends BaseActivity implements BillOrderView, Vi
                 });
                 alertDialogBuilder.setNegativeButton("Không", (arg0, arg1) -> {
                 });
-                AlertDialog alert11 = alertDialogBuilder.create();
-                alert11.show();
+                alertDialogBuilder.create().show();
                 break;
         }
     }
@@ -341,9 +339,9 @@ public class ActivityBillOrder extends BaseActivity implements BillOrderView, Vi
         mOrderRequest.setAuction_information_id(Prefs.getLogin().getId());
         mOrderRequest.setIs_trial(Prefs.getLoginType());
         List<Order> mOrderList = new ArrayList<>();
-        // Only items with a positive quantity are sent; isQuantity() is numeric here.
+        // Only items with a positive quantity are sent.
         for (Order mOrder : mlstOrder) {
-            if (mOrder.isQuantity() > 0){
+            if (mOrder.getQuantity() > 0){
                 mOrderList.add(mOrder);
             }
         }
@@ -357,7 +355,7 @@ public class ActivityBillOrder extends BaseActivity implements BillOrderView, Vi
     }
 
     @Override
-    public void onScore(int score, int id) {
+    public void onScore(int quantity, int productId) {
         // Totals are recomputed from every product rather than adjusted by a delta, so repeated
         // changes to one product never double count. This needs mLstProductOrder, which
         // getBillOrderSuccess sets while also filling the rows that call this.
@@ -366,8 +364,8 @@ public class ActivityBillOrder extends BaseActivity implements BillOrderView, Vi
         mLstProductOrderDetailDialog = new ArrayList<>();
         double mScore = 0;
         for (ProductOrder mProductOrder : mLstProductOrder) {
-            if (mProductOrder.getId() == id) {
-                mProductOrder.setQuantity(score);
+            if (mProductOrder.getId() == productId) {
+                mProductOrder.setQuantity(quantity);
             }
 
             mQuantity += mProductOrder.getQuantity();
@@ -386,8 +384,7 @@ public class ActivityBillOrder extends BaseActivity implements BillOrderView, Vi
             mlstOrder.add(mOrder);
             mLstProductOrderDetailDialog.add(mProductOrderDetail);
         }
-        String xxx = mQuantity + " Tấn = " + mScore + " điểm";
-        txtScore.setText(xxx);
+        txtScore.setText(mQuantity + " Tấn = " + mScore + " điểm");
     }
 
     @Override

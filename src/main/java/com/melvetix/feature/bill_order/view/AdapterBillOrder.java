@@ -30,7 +30,7 @@ public class AdapterBillOrder extends AdapterBase<ViewHolderBase> {
     private OnScore mOnScore;
 
     public interface OnScore {
-        void onScore(int score, int id);
+        void onScore(int quantity, int productId);
     }
 
     public AdapterBillOrder(Context context, OnScore onScore) {
@@ -91,8 +91,8 @@ public class AdapterBillOrder extends AdapterBase<ViewHolderBase> {
         }
 
         @Override
-        public void onScore(int score, int id) {
-            mOnScore.onScore(score, id);
+        public void onScore(int quantity, int productId) {
+            mOnScore.onScore(quantity, productId);
         }
     }
 }

@@ -126,7 +126,7 @@ public class AdapterBillOrderDetail extends AdapterBase<ViewHolderBase> {
                             txtProductScore.setText(String.valueOf(score));
                             productOrder.setQuantity(quantity);
 
-                            mOnScore.onScore(Integer.valueOf(editable.toString()), productOrder.getId());
+                            mOnScore.onScore(quantity, productOrder.getId());
                         }
                     } else {
                         // Clearing the field reports 0 for this product instead of leaving the
