@@ -4,7 +4,7 @@ public interface FinishPresenter {
     /**
      * Requests the agent's finish totals; outcomes are reported to the view.
      */
-    void getFinish(int agent_id, boolean login_type);
+    void getFinish(int auctionId, boolean loginType);
 
     /**
      * Drops the requests still running, so that their answers no longer reach the view.

@@ -20,11 +20,11 @@ public class FinishPresenterImpl implements FinishPresenter {
     }
 
     @Override
-    public void getFinish(int agent_id, boolean login_type) {
+    public void getFinish(int auctionId, boolean loginType) {
         // Loading is shown first. onNext, onError and onComplete each hide it, so on success
         // hideLoading runs twice.
         mView.showLoading();
-        mDisposables.add(getObservable(agent_id, login_type).subscribeWith(getObserver()));
+        mDisposables.add(getObservable(auctionId, loginType).subscribeWith(getObserver()));
     }
 
     @Override
@@ -32,12 +32,12 @@ public class FinishPresenterImpl implements FinishPresenter {
         mDisposables.clear();
     }
 
-    private Observable<FinishResponse> getObservable(int agent_id, boolean login_type) {
+    private Observable<FinishResponse> getObservable(int auctionId, boolean loginType) {
         // The request runs on the io scheduler and results come back on the main thread, because
         // every callback touches the view.
         return NetworkClient.newInstance()
                 .getRetrofitService()
-                .getFinish(agent_id, login_type)
+                .getFinish(auctionId, loginType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

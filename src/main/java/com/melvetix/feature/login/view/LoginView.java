@@ -13,6 +13,6 @@ public interface LoginView {
 
     void hideLoading();
 
-    void loginSuccess(Login loginResponse);
+    void loginSuccess(Login login);
 
 }

@@ -21,12 +21,12 @@ public class BillOrderPresenterImpl implements BillOrderPresenter {
 
 
     @Override
-    public void getBillOrder(int order_id, boolean loginType) {
+    public void getBillOrder(int auctionId, boolean loginType) {
         // The loading indicator is shown before the request, and every callback path below hides
         // it again.
         mView.showLoading();
 
-        mDisposables.add(getObservable(order_id, loginType).subscribeWith(getObserver()));
+        mDisposables.add(getObservable(auctionId, loginType).subscribeWith(getObserver()));
     }
 
     @Override
@@ -34,10 +34,10 @@ public class BillOrderPresenterImpl implements BillOrderPresenter {
         mDisposables.clear();
     }
 
-    private Observable<OrderDetailResponse> getObservable(int order_id, boolean loginType) {
+    private Observable<OrderDetailResponse> getObservable(int auctionId, boolean loginType) {
         // The network call runs on the io scheduler, and results come back on the main thread so
         // the view can be touched directly.
-        return NetworkClient.newInstance().getRetrofitService().getOrderDetail(order_id, loginType)
+        return NetworkClient.newInstance().getRetrofitService().getOrderDetail(auctionId, loginType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

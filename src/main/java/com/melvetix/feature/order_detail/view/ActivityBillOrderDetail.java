@@ -115,31 +115,31 @@ public class ActivityBillOrderDetail extends BaseActivity implements BillOrderDe
     }
 
     @Override
-    public void getOrderDetailSuccess(List<ProductOrderDetail> productPointList) {
+    public void getOrderDetailSuccess(List<ProductOrderDetail> productOrderDetailList) {
         // A null or empty result leaves the screen, the totals and mLstProductOrderDetail
         // untouched.
-        if (productPointList != null && !productPointList.isEmpty()) {
+        if (productOrderDetailList != null && !productOrderDetailList.isEmpty()) {
             // Copied before sorting, so the list handed to ActivityBillOrder keeps the server's
             // order.
             mLstProductOrderDetail = new ArrayList<>();
-            mLstProductOrderDetail.addAll(productPointList);
+            mLstProductOrderDetail.addAll(productOrderDetailList);
 
             List<BillOrderDetail> lstClone = new ArrayList<>();
             // Sorts the caller's list in place by pet name, so equal names become adjacent. The
             // grouping below relies on that.
-            Collections.sort(productPointList);
+            Collections.sort(productOrderDetailList);
 
             // Group the sorted items by pet name while summing quantity and score
             int totalQuantity = 0;
             // The list is known to be non-empty here, so reading element 0 is safe.
-            String petName = productPointList.get(0).getPet_name();
+            String petName = productOrderDetailList.get(0).getPet_name();
             BillOrderDetail billOrderDetailClone = new BillOrderDetail();
             ProductOrderDetailClone productOrderDetailClone = new ProductOrderDetailClone();
             List<ProductOrderDetailClone> lstProductOrderDetailClone = new ArrayList<>();
-            int size = productPointList.size();
+            int size = productOrderDetailList.size();
             int order = 0;
             double totalScore = 0;
-            for (ProductOrderDetail productOrderDetail : productPointList) {
+            for (ProductOrderDetail productOrderDetail : productOrderDetailList) {
                 totalQuantity += productOrderDetail.getQuantity();
                 totalScore += productOrderDetail.getScore();
                 order++;
