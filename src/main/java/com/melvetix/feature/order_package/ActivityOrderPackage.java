@@ -23,6 +23,7 @@ import com.melvetix.feature.timer.presenter.TimerPresenter;
 import com.melvetix.feature.timer.presenter.TimerPresenterImpl;
 import com.melvetix.feature.timer.view.TimerView;
 import com.melvetix.utils.Common;
+import com.melvetix.utils.Constants;
 import com.melvetix.utils.Prefs;
 
 import java.util.Locale;
@@ -142,7 +143,7 @@ public class ActivityOrderPackage extends BaseActivity implements TimerView {
         mCountDownTimer = new CountDownTimer(value * 1000, 1) {
             @Override
             public void onTick(long millis) {
-                String mFormatTimer = String.format(Locale.getDefault(), "%02d:%02d:%02d",
+                String mFormatTimer = String.format(Locale.getDefault(), Constants.TIMER_FORMAT,
                         TimeUnit.MILLISECONDS.toMinutes(millis) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millis)),
                         TimeUnit.MILLISECONDS.toSeconds(millis) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millis)),
                         TimeUnit.MILLISECONDS.toMillis(millis) - TimeUnit.SECONDS.toMillis(TimeUnit.MILLISECONDS.toSeconds(millis)));

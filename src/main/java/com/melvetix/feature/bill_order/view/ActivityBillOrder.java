@@ -36,6 +36,7 @@ import com.melvetix.feature.timer.presenter.TimerPresenter;
 import com.melvetix.feature.timer.presenter.TimerPresenterImpl;
 import com.melvetix.feature.timer.view.TimerView;
 import com.melvetix.utils.Common;
+import com.melvetix.utils.Constants;
 import com.melvetix.utils.Prefs;
 
 import es.dmoral.toasty.Toasty;
@@ -426,7 +427,7 @@ public class ActivityBillOrder extends BaseActivity implements BillOrderView, Vi
                 // Fields are minutes within the hour, seconds within the minute and milliseconds
                 // within the second; hours are dropped. Example: 3,725,500 ms gives 2, 5 and 500,
                 // shown as "02:05:500".
-                String hms = String.format(Locale.getDefault(), "%02d:%02d:%02d",
+                String hms = String.format(Locale.getDefault(), Constants.TIMER_FORMAT,
                         TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millisUntilFinished)),
                         TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)),
                         TimeUnit.MILLISECONDS.toMillis(millisUntilFinished) - TimeUnit.SECONDS.toMillis(TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished)));

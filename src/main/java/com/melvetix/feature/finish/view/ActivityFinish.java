@@ -23,6 +23,7 @@ import com.melvetix.feature.timer.presenter.TimerPresenter;
 import com.melvetix.feature.timer.presenter.TimerPresenterImpl;
 import com.melvetix.feature.timer.view.TimerView;
 import com.melvetix.utils.Common;
+import com.melvetix.utils.Constants;
 import com.melvetix.utils.Prefs;
 
 import java.util.Locale;
@@ -129,8 +130,7 @@ public class ActivityFinish extends BaseActivity implements TimerView, FinishVie
                 long ml = TimeUnit.MILLISECONDS.toMillis(millisUntilFinished) - TimeUnit.SECONDS.toMillis(TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished));
                 // The third field is milliseconds and can take three digits, and hours are
                 // dropped. For example, 3,725,400 ms shows as 02:05:400.
-                String time = String.format(Locale.getDefault(), "%02d:%02d:%02d", minute, second, ml);
-                txtTimer.setText(time);
+                txtTimer.setText(String.format(Locale.getDefault(), Constants.TIMER_FORMAT, minute, second, ml));
             }
 
             @Override

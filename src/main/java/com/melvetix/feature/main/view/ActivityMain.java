@@ -28,6 +28,7 @@ import com.melvetix.feature.timer.presenter.TimerPresenter;
 import com.melvetix.feature.timer.presenter.TimerPresenterImpl;
 import com.melvetix.feature.timer.view.TimerView;
 import com.melvetix.utils.Common;
+import com.melvetix.utils.Constants;
 import com.melvetix.utils.Prefs;
 
 import java.util.ArrayList;
@@ -122,11 +123,10 @@ public class ActivityMain extends BaseActivity implements TimerView, ProductPoin
     public void getTimerSuccess(long time) {
         // time is in seconds. The 1 ms interval makes onTick fire as often as the timer allows.
         mCountDownTimer = new CountDownTimer(time * 1000, 1) {
-            public void onTick(long millisUntilFinished) {
-                long millis = millisUntilFinished;
+            public void onTick(long millis) {
                 // The fields are minutes within the hour, seconds, and leftover milliseconds. For
                 // example, 125450 ms gives "02:05:450".
-                String hms = String.format(Locale.getDefault(), "%02d:%02d:%02d",
+                String hms = String.format(Locale.getDefault(), Constants.TIMER_FORMAT,
                         TimeUnit.MILLISECONDS.toMinutes(millis) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millis)),
                         TimeUnit.MILLISECONDS.toSeconds(millis) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millis)),
                         TimeUnit.MILLISECONDS.toMillis(millis) - TimeUnit.SECONDS.toMillis(TimeUnit.MILLISECONDS.toSeconds(millis)));

@@ -31,6 +31,7 @@ import com.melvetix.feature.timer.presenter.TimerPresenter;
 import com.melvetix.feature.timer.presenter.TimerPresenterImpl;
 import com.melvetix.feature.timer.view.TimerView;
 import com.melvetix.utils.Common;
+import com.melvetix.utils.Constants;
 import com.melvetix.utils.Prefs;
 
 import java.util.ArrayList;
@@ -281,7 +282,7 @@ public class ActivityBillOrderDetail extends BaseActivity implements BillOrderDe
                 long milis = TimeUnit.MILLISECONDS.toMillis(millisUntilFinished) - TimeUnit.SECONDS.toMillis(TimeUnit
                         .MILLISECONDS.toSeconds(millisUntilFinished));
 
-                txtTimer.setText(String.format(Locale.getDefault(), "%02d:%02d:%02d", min, sec, milis));
+                txtTimer.setText(String.format(Locale.getDefault(), Constants.TIMER_FORMAT, min, sec, milis));
             }
 
             @Override

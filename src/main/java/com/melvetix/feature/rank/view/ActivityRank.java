@@ -26,6 +26,7 @@ import com.melvetix.feature.timer.presenter.TimerPresenter;
 import com.melvetix.feature.timer.presenter.TimerPresenterImpl;
 import com.melvetix.feature.timer.view.TimerView;
 import com.melvetix.utils.Common;
+import com.melvetix.utils.Constants;
 import com.melvetix.utils.Prefs;
 
 import java.util.Collections;
@@ -152,7 +153,7 @@ public class ActivityRank extends BaseActivity implements TimerView, RankView {
                         TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished));
                 ms = TimeUnit.MILLISECONDS.toMillis(millisUntilFinished) -
                         TimeUnit.SECONDS.toMillis(TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished));
-                String text = String.format(Locale.getDefault(), "%02d:%02d:%02d", m, s, ms);
+                String text = String.format(Locale.getDefault(), Constants.TIMER_FORMAT, m, s, ms);
                 txtTimer.setText(text);
             }
 
