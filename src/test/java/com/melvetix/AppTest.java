@@ -20,6 +20,7 @@ import com.melvetix.feature.bill_order.model.OrderRequest;
 import com.melvetix.feature.login.view.ActivityLogin;
 import com.melvetix.retrofit.NetworkClient;
 import com.melvetix.stubs.ApiServer;
+import com.melvetix.stubs.AppStart;
 
 import org.junit.After;
 import org.junit.Before;
@@ -79,8 +80,7 @@ public abstract class AppTest {
     protected static Activity next(Activity from) throws Exception {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no activity started", intent);
-        Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return AppStart.start(intent);
     }
 
     /** Logs in through the login screen and returns the main screen that it opens. */

@@ -159,21 +159,21 @@ public class ApiServer {
     }
 
     private JsonObject agent(int id) {
-        for (JsonElement agent : mData.getAsJsonArray("agents")) {
-            if (agent.getAsJsonObject().get("id").getAsInt() == id) {
-                return agent.getAsJsonObject();
-            }
-        }
-        throw new Refusal(404, "Không tìm thấy đại lý " + id);
+        return find("agents", id, "Không tìm thấy đại lý ");
     }
 
     private JsonObject product(int id) {
-        for (JsonElement product : mData.getAsJsonArray("products")) {
-            if (product.getAsJsonObject().get("id").getAsInt() == id) {
-                return product.getAsJsonObject();
+        return find("products", id, "Không tìm thấy sản phẩm ");
+    }
+
+    /** The entry of the data file's list with this id; else a 404 with the message and the id. */
+    private JsonObject find(String list, int id, String notFound) {
+        for (JsonElement entry : mData.getAsJsonArray(list)) {
+            if (entry.getAsJsonObject().get("id").getAsInt() == id) {
+                return entry.getAsJsonObject();
             }
         }
-        throw new Refusal(404, "Không tìm thấy sản phẩm " + id);
+        throw new Refusal(404, notFound + id);
     }
 
     private JsonArray products() {

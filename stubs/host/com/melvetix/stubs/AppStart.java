@@ -49,7 +49,8 @@ public class AppStart {
         }
     }
 
-    private static Activity start(Intent intent) throws ClassNotFoundException {
+    /** Starts the activity that the intent names, with that intent, as Android would. */
+    public static Activity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
